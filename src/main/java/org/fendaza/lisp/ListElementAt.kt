@@ -1,0 +1,8 @@
+package org.fendaza.lisp
+
+/**
+ * The index comes first and the list second; an out-of-range index throws.
+ */
+internal object ListElementAt : LispExpression<LispExpression<*>>(false, { cdr ->
+    (cdr[1] as LispList).value[((cdr[0] as LispAtom<*>).value as Number).toInt()]
+})
