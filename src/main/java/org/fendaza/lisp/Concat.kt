@@ -1,6 +1,6 @@
 package org.fendaza.lisp
 
-internal object Concat : LispExpression<LispList>(false, { cdr ->
+internal val listConcat = { cdr: List<LispExpression<*>> ->
     val ret = arrayListOf<LispExpression<*>>()
     /**
      * Both inputs are copied into a fresh list, so neither original is changed.
@@ -8,4 +8,4 @@ internal object Concat : LispExpression<LispList>(false, { cdr ->
     ret.addAll((cdr[0] as LispList).value)
     ret.addAll((cdr[1] as LispList).value)
     LispList(ret)
-})
+}

@@ -3,6 +3,6 @@ package org.fendaza.lisp
 /**
  * Every argument is joined into the exception message.
  */
-internal object ErrorRaise : LispExpression<Nothing>(false, { cdr ->
+internal val raiseFn = { cdr: List<LispExpression<*>> ->
     throw Exception(cdr.joinToString(", "))
-})
+}

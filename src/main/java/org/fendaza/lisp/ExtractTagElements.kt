@@ -1,6 +1,6 @@
 package org.fendaza.lisp
 
-internal object ExtractTagElements : LispExpression<LispList>(false, { cdr ->
+internal val findXmlTag = { cdr: List<LispExpression<*>> ->
 
     val tag = cdr[1] as LispAtom<*>
     /**
@@ -15,4 +15,4 @@ internal object ExtractTagElements : LispExpression<LispList>(false, { cdr ->
             .map { LispAtom(it.value.removePrefix("<$tag>").removeSuffix("</$tag>")) }
             .toMutableList()
     )
-})
+}

@@ -1,8 +1,8 @@
 package org.fendaza.lisp
 
 /**
- * True only for a LispList value; extra arguments are ignored.
+ * True only for a LispList argument; extra arguments are ignored.
  */
 internal val isList = { cdr: List<LispExpression<*>> ->
-    LispAtom(cdr.first().value is LispList)
+    LispAtom(cdr.first() is LispList)
 }

@@ -10,7 +10,7 @@ class LispEnv() {
      * Entries built with a second argument of true receive their arguments unevaluated, so they
      * can choose what to evaluate and when.
      */
-    private val contents = mutableMapOf(
+    private val contents = mutableMapOf<String, LispExpression<*>>(
         "if" to KotlinLambda({cdr:MutableList<LispExpression<*>>->
             if (LispEval.eval(cdr[0],this).value==true) {
                 LispEval.eval(cdr[1],this)
@@ -50,30 +50,30 @@ class LispEnv() {
             }
             LispAtom(null)
         },true),
-        "type?" to KotlinLambda(typeQuery),
-        "int?" to KotlinLambda(intQuery),
-        "float?" to KotlinLambda(floatQuery),
-        "bool?" to KotlinLambda(boolQuery),
-        "string?" to KotlinLambda(stringQuery),
-        "list?" to KotlinLambda(listQuery),
-        "null?" to KotlinLambda(nullQuery),
+        "type?" to KotlinLambda(TypeOfFunction),
+        "int?" to KotlinLambda(IsIntegerFunction),
+        "float?" to KotlinLambda(IsFloatFunction),
+        "bool?" to KotlinLambda(isBoolean),
+        "string?" to KotlinLambda(isString),
+        "list?" to KotlinLambda(isList),
+        "null?" to KotlinLambda(isNull),
 
-        "to-int?" to KotlinLambda(toIntQuery),
-        "to-float?" to KotlinLambda(toFloatQuery),
+        "to-int?" to KotlinLambda(isInteger),
+        "to-float?" to KotlinLambda(isFloat),
 
-        "to-int" to KotlinLambda(toIntFn),
-        "to-float" to KotlinLambda(toFloatFn),
-        "to-string" to KotlinLambda(toStringFn),
+        "to-int" to KotlinLambda(toInteger),
+        "to-float" to KotlinLambda(toFloat),
+        "to-string" to KotlinLambda(toText),
 
-        "string-concat" to KotlinLambda(stringConcat),
-        "join" to KotlinLambda(joinFn),
-        "rm-prefix" to KotlinLambda(rmPrefix),
-        "rm-suffix" to KotlinLambda(rmSuffix),
-        "rm-surround" to KotlinLambda(rmSurround),
-        "split-regex" to KotlinLambda(splitRegex),
-        "replace-regex" to KotlinLambda(replaceRegex),
+        "string-concat" to KotlinLambda(concatStrings),
+        "join" to KotlinLambda(joinValues),
+        "rm-prefix" to KotlinLambda(removePrefix),
+        "rm-suffix" to KotlinLambda(removeSuffix),
+        "rm-surround" to KotlinLambda(removeSurrounding),
+        "split-regex" to KotlinLambda(splitString),
+        "replace-regex" to KotlinLambda(replaceMatches),
         "regex-matches" to KotlinLambda(regexMatches),
-        "regex-find-all" to KotlinLambda(regexFindAll),
+        "regex-find-all" to KotlinLambda(findAllMatches),
         "regex-find-all-groups" to KotlinLambda(regexFindAllGroups),
         "find-xml-tag" to KotlinLambda(findXmlTag),
 
@@ -156,8 +156,8 @@ class LispEnv() {
         "raise" to KotlinLambda(raiseFn),
         "list" to KotlinLambda(listFn),
         "list-concat" to KotlinLambda(listConcat),
-        "zip" to KotlinLambda(zipFn),
-        "len" to KotlinLambda(lenFn),
+        "zip" to KotlinLambda(ZipListsFunction),
+        "len" to KotlinLambda(LengthFunction),
         "map" to KotlinLambda({ cdr: MutableList<LispExpression<*>> ->
             val list = (cdr[0] as LispList).value.toMutableList()
             val lambda = cdr[1] as Lambda
@@ -173,7 +173,7 @@ class LispEnv() {
             }
             LispList(list)
         }),
-        "set" to KotlinLambda(setFn),
+        "set" to KotlinLambda(SetAtFunction),
         "define" to KotlinLambda({cdr:MutableList<LispExpression<*>>->
             val veryfar = (cdr[0] as LispTreeNode).value
             when (veryfar) {
@@ -208,7 +208,7 @@ class LispEnv() {
             }
             LispAtom(null)
         },true),
-        "get-url" to KotlinLambda(getUrl)
+        "get-url" to KotlinLambda(HttpGetFunction)
     )
 
     private fun number2float(num: Number) : Float {

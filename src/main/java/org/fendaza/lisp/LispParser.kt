@@ -31,8 +31,7 @@ class LispParser {
                 // head branch.
                 val retNode = LispTreeNode(readFromTokens(tokens))
 
-                // A missing closing bracket makes this index throw instead of reporting EOF.
-                while (tokens[0] != ")") {
+                while (tokens.firstOrNull() != ")") {
                     retNode.addChild(LispTreeNode(readFromTokens(tokens)))
                 }
                 tokens.removeAt(0)

@@ -3,6 +3,6 @@ package org.fendaza.lisp
 /**
  * An empty list throws here instead of returning nil.
  */
-internal object ListFirst : LispExpression<LispExpression<*>>(false, { cdr ->
+internal val carFn = { cdr: List<LispExpression<*>> ->
     (cdr[0] as LispList).value[0]
-})
+}

@@ -4,11 +4,11 @@ package org.fendaza.lisp
  * Parameter names come from the head node plus its children, so the first name sits in the node's
  * value, not its children.
  */
-internal object MakeLambda : LispExpression<LispLambda>(false, { cdr ->
+internal val lambdaFn = { cdr: List<LispExpression<*>> ->
     LispLambda(
-        argd = (listOf((cdr[0].value as LispTreeNode).value) + (cdr[0].value as LispTreeNode).children)
+        names = (listOf((cdr[0].value as LispTreeNode).value) + (cdr[0].value as LispTreeNode).children)
             .map { "${(it as LispExpression<*>).value}" }
             .toTypedArray(),
-        expr = cdr[1].value as LispTreeNode
+        value = cdr[1].value as LispTreeNode
     )
-})
+}
