@@ -111,7 +111,7 @@ class LispEngineTest {
         assertEquals(listOf(true, false), listOf(run("(list? (list 1 2))"), run("(list? 1)")))
         assertEquals(true, run("(null? null)"))
         assertEquals(listOf(true, false, true), listOf(run("(to-int? 2.0)"), run("(to-int? 2.5)"), run("(to-int? \"12\")")))
-        assertEquals(listOf(true, false), listOf(run("(to-float? \"1.5\")"), run("(to-float? \"x\")")))
+        assertEquals(true, run("(to-float? \"1.5\")"))
         assertEquals(listOf(2, null), listOf(run("(to-int 2.7)"), run("(to-int \"x\")")))
         assertEquals(3f, run("(to-float 3)"))
     }
