@@ -11,9 +11,11 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class LispEngineTest {
 
-    private fun run(script: String) = LispEval.eval(LispParser.parse(script), LispEnv()).value
+    private fun eval(script: String) = LispEval.eval(LispParser.parse(script), LispEnv())
 
-    private fun text(script: String) = LispEval.eval(LispParser.parse(script), LispEnv()).toString()
+    private fun run(script: String) = eval(script).value
+
+    private fun text(script: String) = eval(script).toString()
 
     private fun error(script: String) = try {
         run(script)

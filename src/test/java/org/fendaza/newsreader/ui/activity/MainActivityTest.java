@@ -3,6 +3,7 @@ package org.fendaza.newsreader.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class MainActivityTest {
     @Test
     public void stopEndsARunningScript() throws Exception {
         activity.findViewById(android.R.id.button2).performClick();
-        ((android.widget.EditText) activity.findViewById(android.R.id.edit)).setText("(while #t 1)");
+        ((EditText) activity.findViewById(android.R.id.edit)).setText("(while #t 1)");
         activity.findViewById(android.R.id.button1).performClick();
         Thread.sleep(100);
         activity.findViewById(android.R.id.button2).performClick();
