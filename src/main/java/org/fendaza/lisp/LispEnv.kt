@@ -58,8 +58,8 @@ class LispEnv() {
         "list?" to KotlinLambda(isList),
         "null?" to KotlinLambda(isNull),
 
-        "to-int?" to KotlinLambda(isInteger),
-        "to-float?" to KotlinLambda(isFloat),
+        "to-int?" to KotlinLambda(toIntQuery),
+        "to-float?" to KotlinLambda(toFloatQuery),
 
         "to-int" to KotlinLambda(toInteger),
         "to-float" to KotlinLambda(toFloat),

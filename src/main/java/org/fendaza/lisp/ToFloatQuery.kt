@@ -3,7 +3,7 @@ package org.fendaza.lisp
 /**
  * An Int also counts as a float; strings count when toFloatOrNull parses them.
  */
-internal val isFloat = { cdr: List<LispExpression<*>> ->
+internal val toFloatQuery = { cdr: List<LispExpression<*>> ->
     when(cdr[0].value) {
         is Int -> LispAtom(true)
         is Float -> LispAtom(true)

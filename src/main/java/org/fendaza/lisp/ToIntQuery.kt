@@ -1,7 +1,7 @@
 package org.fendaza.lisp
 
 // Floats count as integers when they have no fractional part; strings when they parse as Int.
-internal val isInteger = { cdr: List<LispExpression<*>> ->
+internal val toIntQuery = { cdr: List<LispExpression<*>> ->
     when(cdr[0].value) {
         is Int -> LispAtom(true)
         is Float -> LispAtom((cdr[0].value as Float) % 1 == 0f)
