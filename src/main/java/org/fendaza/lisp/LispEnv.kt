@@ -163,26 +163,26 @@ class LispEnv() {
             val lambda = cdr[1] as Lambda
             for (i in list.indices) {
                 // A list element is spread into the arguments, any other element is the single argument
-                val ovm = if (list[i] is LispList) {
+                val args = if (list[i] is LispList) {
                     // The inner list is passed as it is, without a copy, as the argument list.
                     list[i].value as MutableList<LispExpression<*>>
                 } else { mutableListOf(list[i]) }
                 // Results replace elements in a copy of the input list, so the original LispList
                 // is left unchanged.
-                list[i] = lambda.LApply(ovm,this)
+                list[i] = lambda.LApply(args,this)
             }
             LispList(list)
         }),
         "set" to KotlinLambda(SetAtFunction),
         "define" to KotlinLambda({cdr:MutableList<LispExpression<*>>->
-            val veryfar = (cdr[0] as LispTreeNode).value
-            when (veryfar) {
-                is LispSymbol -> {define(veryfar.value,LispEval.eval(cdr[1],this))}
+            val target = (cdr[0] as LispTreeNode).value
+            when (target) {
+                is LispSymbol -> {define(target.value,LispEval.eval(cdr[1],this))}
                 is LispTreeNode -> {
                     // The body cdr[1] is stored unevaluated and is only run when the lambda is
                     // called.
-                    define(veryfar.value.value as String,LispLambda(
-                        veryfar.children.map { (it.value as LispExpression<*>).value as String }.toTypedArray(),
+                    define(target.value.value as String,LispLambda(
+                        target.children.map { (it.value as LispExpression<*>).value as String }.toTypedArray(),
                         cdr[1]
                     ))
                 }
@@ -193,12 +193,12 @@ class LispEnv() {
             LispAtom(null)
         },true),
         "let" to KotlinLambda({cdr:MutableList<LispExpression<*>>->
-            val veryfar = (cdr[0] as LispTreeNode).value
-            when (veryfar) {
-                is LispSymbol -> {defineLocal(veryfar.value,LispEval.eval(cdr[1],this))}
+            val target = (cdr[0] as LispTreeNode).value
+            when (target) {
+                is LispSymbol -> {defineLocal(target.value,LispEval.eval(cdr[1],this))}
                 is LispTreeNode -> {
-                    defineLocal(veryfar.value.value as String,LispLambda(
-                        veryfar.children.map { (it.value as LispExpression<*>).value as String }.toTypedArray(),
+                    defineLocal(target.value.value as String,LispLambda(
+                        target.children.map { (it.value as LispExpression<*>).value as String }.toTypedArray(),
                         cdr[1]
                     ))
                 }
@@ -222,7 +222,7 @@ class LispEnv() {
         val local = contentsLocal.firstOrNull{it.first == name}?.second
         if (local!=null) {return local}
         // A name bound in neither place raises a NameError instead of evaluating to null.
-        return if (contents.keys.contains(name)) return contents[name]!!
+        return if (contents.keys.contains(name)) contents[name]!!
         else throw Exception("NameError: name \"$name\" is not defined")
     }
 
