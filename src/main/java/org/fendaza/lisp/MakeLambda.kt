@@ -7,7 +7,7 @@ package org.fendaza.lisp
 internal val lambdaFn = { cdr: List<LispExpression<*>> ->
     LispLambda(
         names = (listOf((cdr[0].value as LispTreeNode).value) + (cdr[0].value as LispTreeNode).children)
-            .map { "${(it as LispExpression<*>).value}" }
+            .map { "${it.value}" }
             .toTypedArray(),
         value = cdr[1].value as LispTreeNode
     )
