@@ -19,8 +19,8 @@ public class LispLogger {
 
 
     public static void log(LogTag tag, String obj) {
-        // Tags map onto Android log priorities starting at Log.DEBUG (3).
-        Log.println(3 + tag.ordinal(), "LISP LOG", obj);
+        // Tags map onto Android log priorities starting at Log.DEBUG.
+        Log.println(Log.DEBUG + tag.ordinal(), "LISP LOG", obj);
         contents.add(new Pair<>(tag, obj));
     }
 
@@ -29,7 +29,7 @@ public class LispLogger {
         // message is printed as "null".
         String error = e.getMessage() + (stackTraceEnabled ? Arrays.toString(Arrays.copyOfRange(e.getStackTrace(), 0, 5)) : "");
 
-        log(LispLogger.LogTag.ERROR, error);
+        log(LogTag.ERROR, error);
     }
 
     public static void clear() {
