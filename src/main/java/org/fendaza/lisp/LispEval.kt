@@ -7,7 +7,8 @@ class LispEval {
             if (Thread.interrupted())
                 throw Exception("Execution was stopped by the user")
 
-            val expression = when (node) {
+            // Symbols resolve through the environment; atoms and lists come back unchanged.
+            return when (node) {
                 is LispSymbol -> env.request(node.value)
                 is LispTreeNode -> {
                     // The head is evaluated first, because its lambda decides whether the children
@@ -30,9 +31,6 @@ class LispEval {
                 }
                 else -> node
             }
-
-            // Symbols resolve through the environment; atoms and lists come back unchanged.
-            return expression
         }
     }
 }
